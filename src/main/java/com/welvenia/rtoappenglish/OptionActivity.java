@@ -242,7 +242,7 @@ public class OptionActivity extends AppCompatActivity  {
             alertbox.setNegativeButton("No", null);
             alertbox.setNeutralButton("Cancel", null);
             alertbox.show();
-
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

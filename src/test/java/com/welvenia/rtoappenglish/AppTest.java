@@ -85,7 +85,9 @@ public class AppTest {
         assertTrue(menu.findViewById(R.id.btnRate).isShown());
         assertFalse(menu.getSharedPreferences("ShaPreferences", Context.MODE_PRIVATE).getBoolean("second", true));
 
-        menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(menu.isFinishing());
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("EXIT", text(exit.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
         exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
