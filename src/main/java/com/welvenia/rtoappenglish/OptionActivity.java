@@ -34,7 +34,7 @@ public class OptionActivity extends AppCompatActivity  {
    Button btnProcedure, btnRtoCodes, btnExam, btnLastMinute, btnQuestion, btnPractice, btnAppoint, btnDoc, btnRate, btnDriving;
    RelativeLayout relative;
     SharedPreferences sharedPreferences;
-    private Handler handler123;
+    private Handler handler;
     private NativeAd nativeAd;
     /**
      * Adds a 50dp-high banner to adViewContainer, so the inflated layout must contain that id.
@@ -252,68 +252,68 @@ public class OptionActivity extends AppCompatActivity  {
      * Driving, Rate. To reorder, swap the delays.
      */
     private void showButtons(){
-        handler123 = new Handler();
-        handler123.postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.MainContainer).setVisibility(View.VISIBLE);
             }
         },400);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnQuestion).setVisibility(View.VISIBLE);
             }
         },500);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnPractice).setVisibility(View.VISIBLE);
             }
         }, 600);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnExam).setVisibility(View.VISIBLE);
             }
         }, 700);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnLastMinute).setVisibility(View.VISIBLE);
             }
         }, 800);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnProcedure).setVisibility(View.VISIBLE);
             }
         }, 900);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnAppoint).setVisibility(View.VISIBLE);
             }
         }, 1000);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnRtoCodes).setVisibility(View.VISIBLE);
             }
         }, 1100);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnDoc).setVisibility(View.VISIBLE);
             }
         }, 1200);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnDriving).setVisibility(View.VISIBLE);
             }
         }, 1300);
-        handler123.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.btnRate).setVisibility(View.VISIBLE);
