@@ -146,7 +146,7 @@ public class OptionActivity extends AppCompatActivity  {
             public void onClick(View view) {
                 // Opens an external view and, unlike the in-app sections, keeps this activity
                 // alive.
-                Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://sarathi.nic.in:8443/SOWSlotBook/faces/index.jsp"));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://sarathi.nic.in:8443/SOWSlotBook/faces/index.jsp"));
                 startActivity(i);
             }
         });
@@ -208,8 +208,7 @@ public class OptionActivity extends AppCompatActivity  {
         // fresh install or data clear.
         sharedPreferences = getSharedPreferences("ShaPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        Boolean check = sharedPreferences.getBoolean("second", true);
-        if (check) {
+        if (sharedPreferences.getBoolean("second", true)) {
             editor.putBoolean("second", false);
             editor.apply();
         }
