@@ -15,19 +15,19 @@ import java.util.ArrayList;
  */
 public class QuestionFrag extends Fragment {
 
-    ListView ivQuestions;
+    ListView lvQuestions;
     ArrayList<QuestionConst> questionList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.quest_frag,container,false);
-        ivQuestions = view.findViewById(R.id.firstListView);
+        lvQuestions = view.findViewById(R.id.firstListView);
         // Loads all questions synchronously when the view is created, on the thread that creates
         // it.
         DatabaseHandler db = new DatabaseHandler(getContext());
         questionList=db.getAllQuestions();
-        ivQuestions.setAdapter(new QuestionListAdapter(getActivity(),questionList));
+        lvQuestions.setAdapter(new QuestionListAdapter(getActivity(),questionList));
         return view;
     }
 
