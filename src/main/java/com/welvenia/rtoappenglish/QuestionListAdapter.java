@@ -155,10 +155,10 @@ private void displayFBNative(final Context context,final int priority){
         if (viewType == 0) {
             TextView tvQuestion = convertView.findViewById(R.id.tvQuestion);
             TextView tvAnswer = convertView.findViewById(R.id.tvAnswer);
-            QuestionConst allQuestions = (QuestionConst) arrayList.get(position);
+            QuestionConst question = (QuestionConst) arrayList.get(position);
             // A fixed label prefix goes before the question and before the answer.
-            tvQuestion.setText("પ્રશ્ન : " + allQuestions.getQuestion());
-            tvAnswer.setText("જવાબ આપો : " + allQuestions.getAnswer());
+            tvQuestion.setText("પ્રશ્ન : " + question.getQuestion());
+            tvAnswer.setText("જવાબ આપો : " + question.getAnswer());
         }else{
             AdIconView imageView = convertView.findViewById(R.id.adIconView);
             TextView tvAdTitle = convertView.findViewById(R.id.tvAdTitle);
