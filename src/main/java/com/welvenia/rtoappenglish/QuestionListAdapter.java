@@ -48,8 +48,7 @@ public class QuestionListAdapter extends BaseAdapter {
     }
 
     public void displayNative(final Context context){
-        int priority = 1;
-        displayNativePriority(context, priority);
+        displayNativePriority(context, 1);
     }
     /**
      * The priority only increments. The same placement id is used on every attempt.
@@ -71,8 +70,7 @@ private void displayFBNative(final Context context,final int priority){
             // retry once with the next priority
             if(isFromFirst){
                 isFromFirst = false;
-                int pri = priority + 1;
-                displayNativePriority(context, pri);
+                displayNativePriority(context, priority + 1);
             }
         }
 
@@ -168,7 +166,7 @@ private void displayFBNative(final Context context,final int priority){
             TextView sponsoredLabel = convertView.findViewById(R.id.sponsored_label);
             // Every ad row holds the same NativeAd, so it is re-registered on whichever row view
             // it is bound to.
-            com.facebook.ads.NativeAd fb_native  = (NativeAd)arrayList.get(position);
+            NativeAd fb_native  = (NativeAd)arrayList.get(position);
             tvAdTitle.setText(fb_native.getAdvertiserName());
             tvAdBody.setText(fb_native.getAdBodyText());
             btnCTA.setText(fb_native.getAdCallToAction());
